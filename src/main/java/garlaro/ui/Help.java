@@ -197,6 +197,9 @@ public class Help implements Father {
 					// 20 lines the lowest offset is -495.
 					moveFlogY = -(line - 9) * 45;
 				}
+				if (line <= 9) {
+					moveFlogY = 0;
+				}
 			}
 		}
 
