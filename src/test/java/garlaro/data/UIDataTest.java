@@ -45,10 +45,12 @@ public class UIDataTest {
 		PetData pet = new PetData(2, 2, 1);
 		pet.setSkill_1(301);
 		assertArrayEquals(new int[] { 1, 3070708 }, UIData.ziZhi(pet));
+		assertEquals("珍品", UIData.pinZhiStr[UIData.ziZhi(pet)[0]]);
 		assertArrayEquals(new String[] { "49914", "水" }, UIData.getPetColor(pet));
 		assertEquals("/ui/tub07.png", UIData.getShuXingTu(pet));
 		assertEquals("/ui_tubiao/" + SkillData.shuiXiNAME[1], UIData.getJiNengNAME(pet.getSkill_1()));
 		assertEquals(SkillData.shuiXiTuBiao[1], UIData.skill(301));
+		assertEquals(SkillData.shuiXiMiaoShu[1], UIData.skillMiaoShu(301));
 
 		PetData unknown = new PetData(9, 7, 1);
 		assertArrayEquals(new int[] { 0, 0 }, UIData.ziZhi(unknown));
