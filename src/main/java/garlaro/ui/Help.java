@@ -27,9 +27,10 @@ public class Help implements Father {
 
 	private String[] helpStrLine;
 	/**
-	 * Wrap width in pixels passed to Tools.getStrByWidth when the text is split into lines.
+	 * Wrap width in pixels passed to Tools.getStrByWidth when the text is split into lines. It fits
+	 * inside the 1000 px wide box that drawHelp clips to.
 	 */
-	private int drawWidth = 1050;
+	private int drawWidth = 960;
 
 	private int line;
 
@@ -150,7 +151,7 @@ public class Help implements Father {
 	public void drawHelp(Graphics g) {
 		Tools.fillRect(g, 125, Tools.OFFSET_Y + 212, 1000, 460, 0x870a1a);
 		g.clipRect(125, Tools.OFFSET_Y + 215, 1000, 450);
-		int x = (MainMIDlet.WIDTH - drawWidth) / 2 + 140;
+		int x = 125 + (1000 - drawWidth) / 2;
 		int y = 220;
 		for (int i = 0; i < line; i++) {
 			if (line == i) {

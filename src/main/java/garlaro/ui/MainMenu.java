@@ -106,7 +106,7 @@ public class MainMenu implements Father {
 
     @Override
     public void free() {
-        ImageCreat.removeImage("/fm/fengmian.png");
+        ImageCreat.removeImage("/fm/fengmian.jpg");
         fengMian = null;
         ImageCreat.removeImage("/fm/panzi2.png");
         img_tousu = null;

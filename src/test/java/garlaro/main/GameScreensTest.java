@@ -89,7 +89,10 @@ public class GameScreensTest {
 		Activity a = Launcher.launch();
 		Launcher.tap(a, menu().helpX + 20, menu().helpY + 20);
 		Help help = (Help) MainActivity.gsurface.now;
-		int thumbBefore = Launcher.frame(a).getPixel(1166, 275);
+		Bitmap opened = Launcher.frame(a);
+		int thumbBefore = opened.getPixel(1166, 275);
+		// full lines end before the right edge of the box, which clips at x=1125
+		assertEquals(0, brightPixels(opened, 1106, 215, 19, 450));
 
 		Launcher.drag(a, 640, 300, 640, 600);
 		assertEquals(0, help.moveFlogY);
