@@ -1,5 +1,6 @@
 package garlaro.data;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import garlaro.main.MainActivity;
@@ -29,7 +30,7 @@ public class SaveData {
 	}
 
 	public void start() {
-		SharedPreferences.Editor edit = MainActivity.gactiviy.getSharedPreferences(NAME, 0).edit();
+		SharedPreferences.Editor edit = MainActivity.gactiviy.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit();
 		if (shop) {
 			// 与 NeedSaveData 读写金币用同一把锁，偏移量和金币成对保存
 			synchronized (NeedSaveData.SHOP_NUM) {
@@ -55,7 +56,7 @@ public class SaveData {
 	}
 
 	public void readData() {
-		SharedPreferences sp = MainActivity.gactiviy.getSharedPreferences(NAME, 0);
+		SharedPreferences sp = MainActivity.gactiviy.getSharedPreferences(NAME, Context.MODE_PRIVATE);
 		if (sp.contains("shop")) {
 			synchronized (NeedSaveData.SHOP_NUM) {
 				split(sp.getString("shop", ""), NeedSaveData.SHOP_NUM);
