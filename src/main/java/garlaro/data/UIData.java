@@ -263,12 +263,10 @@ public class UIData {
 		public static String getPlayerTu(){
 			// SHOP_NUM[9] counts from 0 while file names count from 1: choice 0 gives
 			// "/touxiang/rtx1d.png".
-			String string="/touxiang/rtx"+(NeedSaveData.SHOP_NUM[9]+1)+"d.png";
-			return string;
+			return "/touxiang/rtx"+(NeedSaveData.SHOP_NUM[9]+1)+"d.png";
 		}
 		public static String getPlayerIcon(){
 			// Same numbering as getPlayerTu without the "d": choice 0 gives "/touxiang/rtx1.png".
-			String string="/touxiang/rtx"+(NeedSaveData.SHOP_NUM[9]+1)+".png";
-			return string;
+			return "/touxiang/rtx"+(NeedSaveData.SHOP_NUM[9]+1)+".png";
 		}
 }

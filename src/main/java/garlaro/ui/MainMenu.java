@@ -175,7 +175,7 @@ public class MainMenu implements Father {
 
 
                 int menu_x = MainMIDlet.WIDTH - bangz1.getWidth();
-                int menu_y = 673 - ((bangz1.getHeight() >> 1));
+                int menu_y = 673 - bangz1.getHeight() / 2;
                 //游戏助手、更多游戏、公告
                 Tools.drawImage(g, bangz1, menu_x, menu_y, false);
                 // 关于
