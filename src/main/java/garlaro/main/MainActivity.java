@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 	/**
 	 * 退出游戏
 	 */
-	public void GameqQuick() {
+	public void gameQuit() {
 		MainCanvas.gameMusic.stop();
 		finish();
 	}

@@ -265,12 +265,12 @@ public class MainMenu implements Father {
     private void msgKey(MotionEvent event) {
         if (msg.isOnButton(event)) {
             // Only the type 2 dialog with event 0 is acted on. Command 0 closes the box and calls
-            // GameqQuick, and any other command only closes it.
+            // gameQuit, and any other command only closes it.
             if (msg.getMsgType() == 2) {
                 if (msg.getMsgEvent() == 0) {
                     if (msg.getCmdID() == 0) {
                         msg.closeMsg();
-                        MainActivity.gactiviy.GameqQuick();
+                        MainActivity.gactiviy.gameQuit();
                     } else {
                         msg.closeMsg();
                     }
