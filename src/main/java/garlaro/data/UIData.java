@@ -63,13 +63,13 @@ public class UIData {
 		// Subtracting 1 maps quality 1 to 3 onto cases 0 to 2; any other grade gives 0.
 		switch (grade-1) {
 		case 0:
-			temp = 5090560;
+			temp = 0x4dad00;
 			break;
 		case 1:
-			temp = 3070708;
+			temp = 0x2edaf4;
 			break;
 		case 2:
-			temp = 16711935;
+			temp = 0xff00ff;
 			break;
 		default:
 			break;
