@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** Job 10: the XML request body and reading tags back from a reply. */
+/** The XML request body and reading tags back from a reply. */
 public class ProtocolsTest {
 
 	@Test

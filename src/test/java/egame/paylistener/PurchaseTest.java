@@ -25,7 +25,7 @@ import garlaro.data.SkillData;
 import garlaro.main.MainActivity;
 import garlaro.main.MainCanvas;
 
-/** Jobs 7 and 8: purchases, coins and progress, saved and back at the next start. */
+/** Purchases, coins and progress, saved and back at the next start. */
 @RunWith(StubRunner.class)
 public class PurchaseTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import garlaro.StubRunner;
 
-/** Job 9: how a generated pet is shown. */
+/** How a generated pet is shown. */
 @RunWith(StubRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UIDataTest {

@@ -25,7 +25,7 @@ import garlaro.ui.Help;
 import garlaro.ui.MainMenu;
 import garlaro.utils.GameAudio;
 
-/** Jobs 1 to 6: the start, the title menu, sound, help, about, quit and leaving the title. */
+/** The start, the title menu, sound, help, about, quit and leaving the title. */
 @RunWith(StubRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
